@@ -1,0 +1,5 @@
+package com.norlevo.model;
+
+public class MQualityData {
+    public QualityObject[] Data;
+}

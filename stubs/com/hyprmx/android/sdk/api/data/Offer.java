@@ -1,0 +1,24 @@
+// Stand-in for a HyprMX offer (HyprMX is not served here).
+package com.hyprmx.android.sdk.api.data;
+
+public class Offer
+{
+    private final String mRewardText;
+    private final int mRewardQuantity;
+
+    public Offer(String rewardText, int rewardQuantity)
+    {
+        mRewardText = rewardText;
+        mRewardQuantity = rewardQuantity;
+    }
+
+    public String getRewardText()
+    {
+        return mRewardText;
+    }
+
+    public int getRewardQuantity()
+    {
+        return mRewardQuantity;
+    }
+}

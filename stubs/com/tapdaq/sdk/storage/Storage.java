@@ -1,0 +1,35 @@
+// Stand-in for Tapdaq's storage (Tapdaq is not served here), on SharedPreferences.
+package com.tapdaq.sdk.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class Storage
+{
+    private final SharedPreferences mPreferences;
+
+    private Storage(Context context)
+    {
+        mPreferences = context.getSharedPreferences("tapdaq", Context.MODE_PRIVATE);
+    }
+
+    public static Storage getInstance(Context context)
+    {
+        return new Storage(context);
+    }
+
+    public boolean contains(String key)
+    {
+        return mPreferences.contains(key);
+    }
+
+    public String getString(String key)
+    {
+        return mPreferences.getString(key, null);
+    }
+
+    public void putString(String key, String value)
+    {
+        mPreferences.edit().putString(key, value).apply();
+    }
+}
