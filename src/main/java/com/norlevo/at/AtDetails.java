@@ -41,7 +41,7 @@ public class AtDetails extends AtBase implements RequestListener {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         ArrayList<String> links = intent.getStringArrayListExtra(EXTRA_LINKS);
-        provider = intent.getStringExtra(EXTRA_PROVIDER);
+        provider = intent.hasExtra(EXTRA_PROVIDER) ? intent.getStringExtra(EXTRA_PROVIDER) : "";
         indexServer = intent.getIntExtra(EXTRA_INDEX_SERVER, 0);
         GlobalInstance.getInstance().setMovie(intent.getStringExtra(EXTRA_MV_ID),
                 intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_ID_TRAILER),
