@@ -17,11 +17,11 @@ public class HyprMXPresentation
         if (HyprMXHelper.isReady())
         {
             mOffer = new Offer("Coins", 1);
-            listener.onOffersAvailable(new OffersAvailableResponse(null));
+            listener.onOffersAvailable(new OffersAvailableResponse());
         }
         else
         {
-            listener.onNoOffersAvailable(new OffersAvailableResponse("HyprMX is not initialised"));
+            listener.onNoOffersAvailable(new OffersAvailableResponse());
         }
     }
 

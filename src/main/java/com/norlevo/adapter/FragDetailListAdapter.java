@@ -247,9 +247,9 @@ public class FragDetailListAdapter extends BaseAdapterApp<String> {
 	public void showDialogQuality(final CharSequence[] items, int indexQuality) {
 		if (items != null && items.length > 0) {
 
-			// The dialog is built once and then reused, so its items and checked index come from
-			// the first call. The click handler indexes the current listQuality.
-			if (dialogQuality == null && items != null && items.length > 0) {
+			// The dialog is built anew on each call, so its items match the current listQuality
+			// that the click handler indexes.
+			if (items != null && items.length > 0) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 				builder.setTitle("Choose Quality");
 				builder.setSingleChoiceItems(items, indexQuality,

@@ -145,7 +145,7 @@ public class TMHyprMXAdapter extends TMAdapter
     public boolean isRewardInterstitialReady(Activity activity)
     {
         // The activity is ignored; mIsReady changes only in the listener callbacks, set true on
-        // offers available and false on no offers, completion or cancellation.
+        // offers available and false on no offers, an error, completion or cancellation.
         return mIsReady;
     }
 
@@ -233,8 +233,7 @@ public class TMHyprMXAdapter extends TMAdapter
         public void onNoOffersAvailable(OffersAvailableResponse offersAvailableResponse)
         {
             TLog.debug("onNoOffersAvailable");
-            // The error message is taken from the response's errorReportingEndpoint field.
-            final TMAdError error = new TMAdError(0, offersAvailableResponse.errorReportingEndpoint);
+            final TMAdError error = new TMAdError(0, "No offers available");
             TLog.error(error.getErrorMessage());
 
             if (mActivity != null)
@@ -250,12 +249,14 @@ public class TMHyprMXAdapter extends TMAdapter
         }
 
         /**
-         * Errors are only logged and nothing reaches the ad listener from here.
+         * An error while preparing fails the load.
          */
         @Override
         public void onError(int errorCode, Exception exception)
         {
             TLog.debug("onError");
+            mIsReady = false;
+            TMServiceErrorHandler.ServiceError(mActivity, mShared_id, getName(), mType, mPlacement, new TMAdError(errorCode, String.valueOf(exception)), mAdListener);
         }
 
         @Override
@@ -305,7 +306,7 @@ public class TMHyprMXAdapter extends TMAdapter
                         reward.getCustom_json());
             }
 
-            new TMServiceClient().reward(mActivity, new TMRewardStatsData(true, getName(), mPlacement, mShared_id, reward));
+            new TMServiceClient().reward(mActivity, new TMRewardStatsData(false, getName(), mPlacement, mShared_id, reward));
             TMListenerHandler.DidClose(mAdListener);
 
             mIsReady = false;

@@ -111,6 +111,10 @@ public class AtDetailsTest {
         assertEquals("Big Movie - Chapter 1",
                 shadowOf(shadowOf(downloads).getRequest(0)).getTitle().toString());
         assertEquals(2, global.getUserNumberView());
+        row(1, R.id.item_chapter_img_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new CharSequence[] {"Quality = 480p"},
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
     }
 
     @Test

@@ -110,7 +110,7 @@ public class TMHyprMXAdapterTest
     {
         TMHyprMXAdapter adapter = loadedAdapter();
         assertTrue(adapter.isRewardInterstitialReady(mActivity));
-        adapter.getRewardListener().onNoOffersAvailable(new OffersAvailableResponse("no fill"));
+        adapter.getRewardListener().onNoOffersAvailable(new OffersAvailableResponse());
         assertFalse(adapter.isRewardInterstitialReady(mActivity));
         TMHyprMXAdapter withoutKeys = new TMHyprMXAdapter(mActivity);
         withoutKeys.initialise(mActivity);

@@ -3,10 +3,4 @@ package com.hyprmx.android.sdk.api.data;
 
 public class OffersAvailableResponse
 {
-    public String errorReportingEndpoint;
-
-    public OffersAvailableResponse(String errorReportingEndpoint)
-    {
-        this.errorReportingEndpoint = errorReportingEndpoint;
-    }
 }
