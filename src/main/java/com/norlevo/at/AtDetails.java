@@ -14,6 +14,7 @@ import com.norlevo.adapter.FragDetailListAdapter;
 import com.norlevo.constants.Constants;
 import com.norlevo.constants.GlobalInstance;
 import com.norlevo.services.DataHelper;
+import com.norlevo.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,6 @@ public class AtDetails extends AtBase implements RequestListener {
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_ID_TRAILER = "id_trailer";
     public static final String EXTRA_PROVIDER = "provider";
-    public static final String EXTRA_INDEX_SERVER = "index_server";
     public static final String EXTRA_LINKS = "links";
     private FragDetailListAdapter adapter;
     private ProgressDialog dialogLoading;
@@ -42,7 +42,7 @@ public class AtDetails extends AtBase implements RequestListener {
         Intent intent = getIntent();
         ArrayList<String> links = intent.getStringArrayListExtra(EXTRA_LINKS);
         provider = intent.hasExtra(EXTRA_PROVIDER) ? intent.getStringExtra(EXTRA_PROVIDER) : "";
-        indexServer = intent.getIntExtra(EXTRA_INDEX_SERVER, 0);
+        indexServer = intent.getIntExtra(Utils.EXTRA_INDEX_SERVER, 0);
         GlobalInstance.getInstance().setMovie(intent.getStringExtra(EXTRA_MV_ID),
                 intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_ID_TRAILER),
                 provider, links != null ? links : new ArrayList<String>());
