@@ -59,9 +59,9 @@ public class FragDetailListAdapter extends BaseAdapterApp<String> {
 
 			v = mInflater.inflate(R.layout.item_chapter, parent, false);
 			holder = new ViewHolder();
-			holder.title = (TextView) v.findViewById(R.id.item_chapter_title);
-			holder.imgIndex = (ImageView) v.findViewById(R.id.item_chapter_img_index);
-			holder.imgDownload = (ImageView) v.findViewById(R.id.item_chapter_img_download);
+			holder.title = v.findViewById(R.id.item_chapter_title);
+			holder.imgIndex = v.findViewById(R.id.item_chapter_img_index);
+			holder.imgDownload = v.findViewById(R.id.item_chapter_img_download);
 			v.setTag(holder);
 		} else {
 			holder = (ViewHolder) v.getTag();

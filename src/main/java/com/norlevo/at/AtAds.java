@@ -46,7 +46,7 @@ public class AtAds extends AtBase {
             msg = getString(R.string.click_ads_more_view);
         }
         idAppnext = GlobalInstance.getInstance().getAppNextVideoID();
-        imgBack = (ImageView) findViewById(R.id.at_ads_img_back);
+        imgBack = findViewById(R.id.at_ads_img_back);
         imgBack.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -81,7 +81,7 @@ public class AtAds extends AtBase {
     }
 
     private void initLayout() {
-        bntAppnext = (Button) findViewById(R.id.at_ads_bnt_appnext);
+        bntAppnext = findViewById(R.id.at_ads_bnt_appnext);
         bntAppnext.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -93,7 +93,7 @@ public class AtAds extends AtBase {
                 appnextShow();
             }
         });
-        bntUnityAds = (Button) findViewById(R.id.at_ads_bnt_unityads);
+        bntUnityAds = findViewById(R.id.at_ads_bnt_unityads);
         bntUnityAds.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -108,7 +108,7 @@ public class AtAds extends AtBase {
         }
 
 
-        bntVungle = (Button) findViewById(R.id.at_ads_bnt_vungle);
+        bntVungle = findViewById(R.id.at_ads_bnt_vungle);
         bntVungle.setOnClickListener(new View.OnClickListener() {
 
             @Override

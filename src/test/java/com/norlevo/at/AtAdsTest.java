@@ -35,7 +35,7 @@ public class AtAdsTest {
     }
 
     private void assertButtonGrantsOneView(int id) {
-        Button button = (Button) open("").findViewById(id);
+        Button button = open("").findViewById(id);
         assertTrue(button.isEnabled());
         button.performClick();
         assertEquals(View.GONE, button.getVisibility());
