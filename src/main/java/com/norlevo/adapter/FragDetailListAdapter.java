@@ -14,7 +14,6 @@ import com.norlevo.at.AtDetails;
 import com.norlevo.constants.Constants;
 import com.norlevo.constants.GlobalInstance;
 import com.norlevo.hd.R;
-import com.norlevo.model.MQualityData;
 import com.norlevo.model.QualityObject;
 import com.norlevo.services.DataHelper;
 import com.norlevo.utils.Debug;
@@ -73,9 +72,7 @@ public class FragDetailListAdapter extends BaseAdapterApp<String> {
 		} else {
 			holder.imgIndex.setVisibility(View.GONE);
 		}
-		String link = getItem(position);
-		String temp = Utils.splitTitleMV(link);
-		holder.title.setText(temp);
+		holder.title.setText(Utils.splitTitleMV(getItem(position)));
 		if (Constants.IS_DOWNLOAD_MV) {
 			holder.imgDownload.setVisibility(View.VISIBLE);
 		} else {
@@ -156,10 +153,7 @@ public class FragDetailListAdapter extends BaseAdapterApp<String> {
 			type_cast_download = TYPE_CAST;
 			loadLinkPlay();
 		} else if( provider.equals("ytb") ) {
-			
-			  String VideoYoutubeID = getItem(position);
-			  String ID = Utils.splitlinkPlayMV(VideoYoutubeID);
-			  Utils.gotoPlayerYoutubeDemo(mContext, ID);
+			Utils.gotoPlayerYoutubeDemo(mContext, Utils.splitlinkPlayMV(getItem(position)));
 		}else {
 			Utils.gotoAtPlayer(mContext, position , indexServer);
 		}
@@ -171,13 +165,12 @@ public class FragDetailListAdapter extends BaseAdapterApp<String> {
 
 	private void loadLinkPlay() {
 		String link = getItem(indexChapter);
-		String id = Utils.splitlinkPlayMV(link);
-		path = id;
+		path = Utils.splitlinkPlayMV(link);
 		// No request or loading dialog is started when the link or its extracted id is empty.
-		if (!TextUtils.isEmpty(link) && !TextUtils.isEmpty(id)) {
+		if (!TextUtils.isEmpty(link) && !TextUtils.isEmpty(path)) {
 
 			((AtDetails) mContext).showDialogLoading();
-			RequestParsing re = new RequestParsing(mContext,
+			new RequestParsing(mContext,
 					new RequestListener() {
 
 						@Override
@@ -191,9 +184,7 @@ public class FragDetailListAdapter extends BaseAdapterApp<String> {
 							// Hide dialog load
 							((AtDetails) mContext).hideDialogLoading();
 							if (!TextUtils.isEmpty(jString)) {
-								MQualityData mQuality = DataHelper
-										.getMQualityData(jString);
-								listQuality = mQuality.Data;
+								listQuality = DataHelper.getMQualityData(jString).Data;
 								if (listQuality != null
 										&& listQuality.length > 0) {
 
@@ -223,8 +214,7 @@ public class FragDetailListAdapter extends BaseAdapterApp<String> {
 							return true;
 
 						}
-					}, Constants.BASE_URL_SERVER);
-			re.execute(GlobalInstance.getInstance().getUserID(),
+					}, Constants.BASE_URL_SERVER).execute(GlobalInstance.getInstance().getUserID(),
 					GlobalInstance.getInstance().getUserKey(), path, provider,
 					GlobalInstance.getInstance().getMVID());
 		}
