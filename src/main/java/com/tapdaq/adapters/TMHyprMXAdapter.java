@@ -271,7 +271,7 @@ public class TMHyprMXAdapter extends TMAdapter
             if (mAdListener instanceof TMRewardAdListenerBase)
             {
                 TMListenerHandler.DidVerify(
-                        (TMRewardAdListenerBase) (mAdListener),
+                        (TMRewardAdListenerBase) mAdListener,
                         "",
                         reward.getReward_name(),
                         reward.getReward_value(),
